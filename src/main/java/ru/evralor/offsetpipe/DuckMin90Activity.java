@@ -33,13 +33,13 @@ public class DuckMin90Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duck_min90);
-        etRadius = (EditText) findViewById(R.id.etRadius);
-        etSet = (EditText) findViewById(R.id.etSet);
-        tvAlpha = (TextView) findViewById(R.id.tvAlpha);
-        tvL = (TextView) findViewById(R.id.tvL);
-        tvT = (TextView) findViewById(R.id.tvT);
-        tvTravel = (TextView) findViewById(R.id.tvTravel);
-        tvRun = (TextView) findViewById(R.id.tvRun);
+        etRadius = findViewById(R.id.etRadius);
+        etSet = findViewById(R.id.etSet);
+        tvAlpha = findViewById(R.id.tvAlpha);
+        tvL = findViewById(R.id.tvL);
+        tvT = findViewById(R.id.tvT);
+        tvTravel = findViewById(R.id.tvTravel);
+        tvRun = findViewById(R.id.tvRun);
     }
 
     public void onClickCalculate(View view) {

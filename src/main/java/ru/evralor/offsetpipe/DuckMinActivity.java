@@ -40,17 +40,17 @@ public class DuckMinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duck_min);
 
-        etD = (EditText) findViewById(R.id.etD);
-        etSet = (EditText) findViewById(R.id.etSet);
-        etRadius = (EditText) findViewById(R.id.etRadius);
+        etD = findViewById(R.id.etD);
+        etSet = findViewById(R.id.etSet);
+        etRadius = findViewById(R.id.etRadius);
 
-        tvAlpha = (TextView) findViewById(R.id.tvAlpha);
-        tvRadius = (TextView) findViewById(R.id.tvRadius);
-        tvL = (TextView) findViewById(R.id.tvL);
-        tvT = (TextView) findViewById(R.id.tvT);
-        tvRun = (TextView) findViewById(R.id.tvRun);
+        tvAlpha = findViewById(R.id.tvAlpha);
+        tvRadius = findViewById(R.id.tvRadius);
+        tvL = findViewById(R.id.tvL);
+        tvT = findViewById(R.id.tvT);
+        tvRun = findViewById(R.id.tvRun);
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
     }
 
     public void onClickCalculate(View view) {

@@ -44,19 +44,19 @@ public class OffsetXyxActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ofset_xyx);
 
-        etRadius = (EditText) findViewById(R.id.etRadius);
-        etSet = (EditText) findViewById(R.id.etSet);
-        etRun = (EditText) findViewById(R.id.etRun);
-        etRoll = (EditText) findViewById(R.id.etRoll);
-        etAlpha = (EditText) findViewById(R.id.etAlpha);
+        etRadius = findViewById(R.id.etRadius);
+        etSet = findViewById(R.id.etSet);
+        etRun = findViewById(R.id.etRun);
+        etRoll = findViewById(R.id.etRoll);
+        etAlpha = findViewById(R.id.etAlpha);
 
-        tvCutLength = (TextView) findViewById(R.id.tvCutLength);
-        tvL = (TextView) findViewById(R.id.tvL);
-        tvTravel = (TextView) findViewById(R.id.tvTravel);
-        tvT = (TextView) findViewById(R.id.tvT);
-        tvRun = (TextView) findViewById(R.id.tvRun);
+        tvCutLength = findViewById(R.id.tvCutLength);
+        tvL = findViewById(R.id.tvL);
+        tvTravel = findViewById(R.id.tvTravel);
+        tvT = findViewById(R.id.tvT);
+        tvRun = findViewById(R.id.tvRun);
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
     }
 
     public void onClickCalculate(View view) {

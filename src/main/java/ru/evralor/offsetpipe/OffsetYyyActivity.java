@@ -34,16 +34,16 @@ public class OffsetYyyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offset_yyy);
 
-        etRadius = (EditText) findViewById(R.id.etRadius);
-        etSet = (EditText) findViewById(R.id.etSet);
-        etRun = (EditText) findViewById(R.id.etRun);
-        etRoll = (EditText) findViewById(R.id.etRoll);
-        etAlpha = (EditText) findViewById(R.id.etAlpha);
-        tvCutLength = (TextView) findViewById(R.id.tvCutLength);
-        tvTravel = (TextView) findViewById(R.id.tvTravel);
-        tvT = (TextView) findViewById(R.id.tvT);
-        tvRun = (TextView) findViewById(R.id.tvRun);
-        radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
+        etRadius = findViewById(R.id.etRadius);
+        etSet = findViewById(R.id.etSet);
+        etRun = findViewById(R.id.etRun);
+        etRoll = findViewById(R.id.etRoll);
+        etAlpha = findViewById(R.id.etAlpha);
+        tvCutLength = findViewById(R.id.tvCutLength);
+        tvTravel = findViewById(R.id.tvTravel);
+        tvT = findViewById(R.id.tvT);
+        tvRun = findViewById(R.id.tvRun);
+        radioGroup = findViewById(R.id.radioGroup);
     }
 
     public void onClickCalculate(View view) {

@@ -36,18 +36,18 @@ public class OffsetZyyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offset_zyy);
 
-        etRadius = (EditText) findViewById(R.id.etRadius);
-        etSet = (EditText) findViewById(R.id.etSet);
-        etRun = (EditText) findViewById(R.id.etRun);
-        etRoll = (EditText) findViewById(R.id.etRoll);
-        etAlpha = (EditText) findViewById(R.id.etAlpha);
-        etB = (EditText) findViewById(R.id.etB);
-        tvCutLength = (TextView) findViewById(R.id.tvCutLength);
-        tvL = (TextView) findViewById(R.id.tvL);
-        tvTravel = (TextView) findViewById(R.id.tvTravel);
-        tvT = (TextView) findViewById(R.id.tvT);
-        tvSet = (TextView) findViewById(R.id.tvSet);
-        radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
+        etRadius = findViewById(R.id.etRadius);
+        etSet = findViewById(R.id.etSet);
+        etRun = findViewById(R.id.etRun);
+        etRoll = findViewById(R.id.etRoll);
+        etAlpha = findViewById(R.id.etAlpha);
+        etB = findViewById(R.id.etB);
+        tvCutLength = findViewById(R.id.tvCutLength);
+        tvL = findViewById(R.id.tvL);
+        tvTravel = findViewById(R.id.tvTravel);
+        tvT = findViewById(R.id.tvT);
+        tvSet = findViewById(R.id.tvSet);
+        radioGroup = findViewById(R.id.radioGroup);
     }
 
     public void onClickCalculate(View view) {

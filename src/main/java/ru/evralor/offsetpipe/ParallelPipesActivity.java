@@ -23,10 +23,10 @@ public class ParallelPipesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parallel_pipes);
-        etA = (EditText) findViewById(R.id.etA);
-        etB = (EditText) findViewById(R.id.etB);
-        etAlpha = (EditText) findViewById(R.id.etAlpha);
-        tvX = (TextView) findViewById(R.id.tvX);
+        etA = findViewById(R.id.etA);
+        etB = findViewById(R.id.etB);
+        etAlpha = findViewById(R.id.etAlpha);
+        tvX = findViewById(R.id.tvX);
     }
 
 
