@@ -39,6 +39,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private ConsentForm form;
 
+    /**
+     * Non-personalized request, set once the user has chosen non-personalized ads; null until then.
+     */
+    private AdRequest npaRequest;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,9 +67,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Bundle extras = new Bundle();
                             extras.putString("npa", "1");
 
-                            new AdRequest.Builder()
+                            npaRequest = new AdRequest.Builder()
                                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                     .build();
+                            mInterstitialAd.loadAd(npaRequest);
                         } else {
 
                             // Status is neither personalized nor non-personalized here, so a form
@@ -99,9 +105,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 Bundle extras = new Bundle();
                                                 extras.putString("npa", "1");
 
-                                                new AdRequest.Builder()
+                                                npaRequest = new AdRequest.Builder()
                                                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                                         .build();
+                                                mInterstitialAd.loadAd(npaRequest);
                                             }
                                         }
 
@@ -166,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Skips the request while one is in flight or an ad is waiting, so repeated clicks do not
         // stack loads.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
-            AdRequest adRequest = new AdRequest.Builder().build();
+            AdRequest adRequest = npaRequest != null ? npaRequest : new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
         }
     }
